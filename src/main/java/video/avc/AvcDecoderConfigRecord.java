@@ -37,7 +37,8 @@ public final class AvcDecoderConfigRecord {
             // With no SPS, width and height stay -1 and the ratio stays 1.0.
             if (numSequenceParameterSets > 0) {
                 byte[] sps = (byte[]) initializationData.get(0);
-                nal.SpsData spsData = nal.SpsParser.parseSps((byte[]) initializationData.get(0), nalUnitLengthFieldLength, sps.length);
+                // The SPS unit begins behind its start code, whatever the length-field size.
+                nal.SpsData spsData = nal.SpsParser.parseSps((byte[]) initializationData.get(0), com.bumptech.glide.f_2.e.length, sps.length);
                 width = spsData.width;
                 height = spsData.height;
                 pixelWidthHeightRatio = spsData.pixelWidthHeightRatio;

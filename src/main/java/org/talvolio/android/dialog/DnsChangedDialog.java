@@ -109,8 +109,8 @@ public class DnsChangedDialog extends Dialog {
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-            // While a button has focus, Back is consumed and moves focus to the negative button,
-            // so Back alone does not close the dialog. Other keys return false and get default
+            // While a button has focus, Back is consumed and moves focus to the negative button
+            // when there is one, so Back alone does not close the dialog. Other keys return false and get default
             // handling.
             int viewId = v.getId();
                 if (viewId == R.id.negativeButton) {
@@ -126,7 +126,9 @@ public class DnsChangedDialog extends Dialog {
             if ((viewId == R.id.positiveButton)) {
                 switch (keyCode){
                     case KeyEvent.KEYCODE_BACK:
-                        negativeButton.requestFocus();
+                        if (negativeOption != null) {
+                            negativeButton.requestFocus();
+                        }
                         return true;
                     default:
                         break;

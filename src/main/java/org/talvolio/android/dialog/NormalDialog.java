@@ -87,11 +87,11 @@ public class NormalDialog extends Dialog {
                 positiveButton = (Button) layout.findViewById(R.id.positiveButton);
                 positiveButton.setText(positiveText);
                 positiveButton.setOnKeyListener(this);
-                if (negativeListener!=null){
+                if (positiveListener!=null){
                     positiveButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            negativeListener.onClick(normalDialog,DialogInterface.BUTTON_POSITIVE);
+                            positiveListener.onClick(normalDialog,DialogInterface.BUTTON_POSITIVE);
                         }
                     });
                 }
@@ -103,11 +103,11 @@ public class NormalDialog extends Dialog {
                 negativeButton = (Button) layout.findViewById(R.id.negativeButton);
                 negativeButton.setText(negativeText);
                 negativeButton.setOnKeyListener(this);
-                if (positiveListener!=null) {
+                if (negativeListener!=null) {
                     negativeButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            positiveListener.onClick(normalDialog,DialogInterface.BUTTON_NEGATIVE);
+                            negativeListener.onClick(normalDialog,DialogInterface.BUTTON_NEGATIVE);
                         }
                     });
                 }
@@ -137,7 +137,9 @@ public class NormalDialog extends Dialog {
             }
 
             normalDialog.setContentView(layout);
-            negativeButton.requestFocus();
+            if (negativeText!=null) {
+                negativeButton.requestFocus();
+            }
             return normalDialog;
         }
 
