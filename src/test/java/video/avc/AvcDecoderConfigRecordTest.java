@@ -72,9 +72,9 @@ public class AvcDecoderConfigRecordTest {
     @Test
     public void skipsScalingListsAndCycleOffsets() throws ParserException {
         // Written by hand from section 7.3.2.1.1: High profile with two scaling lists, picture
-        // order count type 1 and an offset so large that its zero bits need emulation prevention
-        // bytes; 1280x720, sample aspect ratio 4:3 from table E-1.
-        assertPicture("0164001fffe1001f6764001fada492492492490211500000030008000003002999a014016ec3a0"
+        // order count type 1 and an offset so large that its zero bits need an emulation prevention
+        // byte; 1280x720, sample aspect ratio 4:3 from table E-1.
+        assertPicture("0164001fffe1001e6764001fada492492492490211500000030008000c0e6999a014016ec3a0"
                 + "01000468ebe3cb", 1280, 720, 4f / 3);
     }
 

@@ -133,7 +133,7 @@ public class DialogBuildersTest {
         assertTrue(pressBack(normal.negativeButton));
         assertTrue(negativeOnly.isShowing());
 
-        normal.negativeText = null;
+        normal = new NormalDialog.Builder(activity);
         normal.positiveText = "Yes";
         NormalDialog positiveOnly = normal.build();
         positiveOnly.show();
