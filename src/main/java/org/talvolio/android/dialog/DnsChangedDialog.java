@@ -110,8 +110,8 @@ public class DnsChangedDialog extends Dialog {
         public boolean onKey(View v, int keyCode, KeyEvent event) {
 
             // While a button has focus, Back is consumed and moves focus to the negative button
-            // when there is one, so Back alone does not close the dialog. Other keys return false and get default
-            // handling.
+            // when there is one, so Back alone does not close the dialog. Other keys return false
+            // and get default handling.
             int viewId = v.getId();
                 if (viewId == R.id.negativeButton) {
                     switch (keyCode){
