@@ -75,6 +75,7 @@ public class NormalDialog extends Dialog {
 
         public NormalDialog build() {
             normalDialog = new NormalDialog(context,R.style.Dialog);
+            final NormalDialog dialog = normalDialog;
             LayoutInflater layoutInflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = layoutInflater.inflate(R.layout.dialog_normal_layout,null);
@@ -91,7 +92,7 @@ public class NormalDialog extends Dialog {
                     positiveButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            positiveListener.onClick(normalDialog,DialogInterface.BUTTON_POSITIVE);
+                            positiveListener.onClick(dialog,DialogInterface.BUTTON_POSITIVE);
                         }
                     });
                 }
@@ -107,7 +108,7 @@ public class NormalDialog extends Dialog {
                     negativeButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            negativeListener.onClick(normalDialog,DialogInterface.BUTTON_NEGATIVE);
+                            negativeListener.onClick(dialog,DialogInterface.BUTTON_NEGATIVE);
                         }
                     });
                 }

@@ -104,6 +104,10 @@ public class DialogBuildersTest {
         builder.unassignedView = new TextView(activity);
         builder.imageResId = android.R.drawable.ic_dialog_alert;
         NormalDialog custom = builder.build();
+        List<DialogInterface> clicked = new ArrayList<>();
+        builder.positiveListener = (d, which) -> clicked.add(d);
+        dialog.findViewById(R.id.positiveButton).performClick();
+        assertEquals(List.of(dialog), clicked);
         LinearLayout content = custom.findViewById(R.id.content);
         assertSame(builder.unassignedView, content.getChildAt(0));
         assertEquals(android.R.drawable.ic_dialog_alert,
