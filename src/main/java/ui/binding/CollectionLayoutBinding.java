@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.union.dns.phx5.R;
 
@@ -37,7 +38,7 @@ public final class CollectionLayoutBinding {
     int id;
     missingId: {
       id = R.id._ep_separator2;
-      View _ep_separator2 = com.bumptech.glide.d.e(id, rootView);
+      View _ep_separator2 = ViewBindings.findChildViewById(rootView, id);
       if (_ep_separator2 == null) {
         break missingId;
       }
@@ -45,25 +46,25 @@ public final class CollectionLayoutBinding {
       id = R.id.backdrop;
       // A view of the wrong class under this id fails its cast here, before the null check is
       // reached.
-      ImageView backdrop = (ImageView) com.bumptech.glide.d.e(id, rootView);
+      ImageView backdrop = ViewBindings.findChildViewById(rootView, id);
       if (backdrop == null) {
         break missingId;
       }
 
       id = R.id.backdrop_tint;
-      View backdropTint = com.bumptech.glide.d.e(id, rootView);
+      View backdropTint = ViewBindings.findChildViewById(rootView, id);
       if (backdropTint == null) {
         break missingId;
       }
 
       id = R.id.collection_name;
-      TextView collectionName = (TextView) com.bumptech.glide.d.e(id, rootView);
+      TextView collectionName = ViewBindings.findChildViewById(rootView, id);
       if (collectionName == null) {
         break missingId;
       }
 
       id = R.id.movie_rv;
-      RecyclerView movieList = (RecyclerView) com.bumptech.glide.d.e(id, rootView);
+      RecyclerView movieList = ViewBindings.findChildViewById(rootView, id);
       if (movieList == null) {
         break missingId;
       }

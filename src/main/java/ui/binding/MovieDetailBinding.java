@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.union.dns.phx5.R;
@@ -96,13 +97,13 @@ public final class MovieDetailBinding {
     missingId: {
       id = R.id.backdrop_tint;
       // backdrop_tint is kept as a plain View, so any view class is accepted here.
-      View backdropTint = com.bumptech.glide.d.e(id, rootView);
+      View backdropTint = ViewBindings.findChildViewById(rootView, id);
       if (backdropTint == null) {
         break missingId;
       }
 
       id = R.id.certificate;
-      TextView certificate = (TextView) com.bumptech.glide.d.e(id, rootView);
+      TextView certificate = ViewBindings.findChildViewById(rootView, id);
       if (certificate == null) {
         break missingId;
       }
@@ -112,25 +113,25 @@ public final class MovieDetailBinding {
       // x_ll_center, x_ll_left and x_scroll1 must all exist for bind to succeed, yet no field
       // keeps them.
       id = R.id.certificate_area;
-      LinearLayout certificateArea = (LinearLayout) com.bumptech.glide.d.e(id, rootView);
+      LinearLayout certificateArea = ViewBindings.findChildViewById(rootView, id);
       if (certificateArea == null) {
         break missingId;
       }
 
       id = R.id.certificate_info;
-      LinearLayout certificateInfo = (LinearLayout) com.bumptech.glide.d.e(id, rootView);
+      LinearLayout certificateInfo = ViewBindings.findChildViewById(rootView, id);
       if (certificateInfo == null) {
         break missingId;
       }
 
       id = R.id.duration;
-      TextView duration = (TextView) com.bumptech.glide.d.e(id, rootView);
+      TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
       id = R.id.genre_r_v;
-      RecyclerView genreList = (RecyclerView) com.bumptech.glide.d.e(id, rootView);
+      RecyclerView genreList = ViewBindings.findChildViewById(rootView, id);
       if (genreList == null) {
         break missingId;
       }
@@ -138,13 +139,13 @@ public final class MovieDetailBinding {
       id = R.id.genre_row;
       // genre_row must be a TableRow. A different view class under this id throws
       // ClassCastException before the null check.
-      TableRow genreRow = (TableRow) com.bumptech.glide.d.e(id, rootView);
+      TableRow genreRow = ViewBindings.findChildViewById(rootView, id);
       if (genreRow == null) {
         break missingId;
       }
 
       id = R.id.genre_string;
-      TextView genreText = (TextView) com.bumptech.glide.d.e(id, rootView);
+      TextView genreText = ViewBindings.findChildViewById(rootView, id);
       if (genreText == null) {
         break missingId;
       }
@@ -152,148 +153,148 @@ public final class MovieDetailBinding {
       // Spacers and separators are typed as View, so their class in the layout may change without
       // breaking bind.
       id = R.id.left_spacer;
-      View leftSpacer = com.bumptech.glide.d.e(id, rootView);
+      View leftSpacer = ViewBindings.findChildViewById(rootView, id);
       if (leftSpacer == null) {
         break missingId;
       }
 
       id = R.id.movie_backdrop;
-      ImageView movieBackdrop = (ImageView) com.bumptech.glide.d.e(id, rootView);
+      ImageView movieBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (movieBackdrop == null) {
         break missingId;
       }
 
       id = R.id.movie_fav_img;
-      ImageView movieFavImg = (ImageView) com.bumptech.glide.d.e(id, rootView);
+      ImageView movieFavImg = ViewBindings.findChildViewById(rootView, id);
       if (movieFavImg == null) {
         break missingId;
       }
 
       id = R.id.movie_image;
       // The cast requires a ShapeableImageView, not just any ImageView.
-      ShapeableImageView movieImage = (ShapeableImageView) com.bumptech.glide.d.e(id, rootView);
+      ShapeableImageView movieImage = ViewBindings.findChildViewById(rootView, id);
       if (movieImage == null) {
         break missingId;
       }
 
       id = R.id.movie_toggle_fav;
-      LinearLayout movieToggleFav = (LinearLayout) com.bumptech.glide.d.e(id, rootView);
+      LinearLayout movieToggleFav = ViewBindings.findChildViewById(rootView, id);
       if (movieToggleFav == null) {
         break missingId;
       }
 
       id = R.id.movie_toggle_fav_txt;
-      TextView movieToggleFavText = (TextView) com.bumptech.glide.d.e(id, rootView);
+      TextView movieToggleFavText = ViewBindings.findChildViewById(rootView, id);
       if (movieToggleFavText == null) {
         break missingId;
       }
 
       id = R.id.overview;
-      TextView overview = (TextView) com.bumptech.glide.d.e(id, rootView);
+      TextView overview = ViewBindings.findChildViewById(rootView, id);
       if (overview == null) {
         break missingId;
       }
 
       id = R.id.play_button;
-      LinearLayout playButton = (LinearLayout) com.bumptech.glide.d.e(id, rootView);
+      LinearLayout playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.rating_layout;
       // rating_layout is cast to ConstraintLayout, the same class the root must be.
-      ConstraintLayout ratingLayout = (ConstraintLayout) com.bumptech.glide.d.e(id, rootView);
+      ConstraintLayout ratingLayout = ViewBindings.findChildViewById(rootView, id);
       if (ratingLayout == null) {
         break missingId;
       }
 
       id = R.id.recommendations_layout;
-      LinearLayout recommendationsLayout = (LinearLayout) com.bumptech.glide.d.e(id, rootView);
+      LinearLayout recommendationsLayout = ViewBindings.findChildViewById(rootView, id);
       if (recommendationsLayout == null) {
         break missingId;
       }
 
       id = R.id.recommendations_r_v;
-      RecyclerView recommendationsList = (RecyclerView) com.bumptech.glide.d.e(id, rootView);
+      RecyclerView recommendationsList = ViewBindings.findChildViewById(rootView, id);
       if (recommendationsList == null) {
         break missingId;
       }
 
       id = R.id.release_y;
-      TextView releaseYear = (TextView) com.bumptech.glide.d.e(id, rootView);
+      TextView releaseYear = ViewBindings.findChildViewById(rootView, id);
       if (releaseYear == null) {
         break missingId;
       }
 
       id = R.id.right_spacer;
-      View rightSpacer = com.bumptech.glide.d.e(id, rootView);
+      View rightSpacer = ViewBindings.findChildViewById(rootView, id);
       if (rightSpacer == null) {
         break missingId;
       }
 
       // separator_1 is the only separator the binding exposes.
       id = R.id.separator_1;
-      View separator1 = com.bumptech.glide.d.e(id, rootView);
+      View separator1 = ViewBindings.findChildViewById(rootView, id);
       if (separator1 == null) {
         break missingId;
       }
 
       id = R.id.separator_2;
-      View separator2 = com.bumptech.glide.d.e(id, rootView);
+      View separator2 = ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }
 
       id = R.id.separator_3;
-      View separator3 = com.bumptech.glide.d.e(id, rootView);
+      View separator3 = ViewBindings.findChildViewById(rootView, id);
       if (separator3 == null) {
         break missingId;
       }
 
       id = R.id.separator_gender;
-      View separatorGender = com.bumptech.glide.d.e(id, rootView);
+      View separatorGender = ViewBindings.findChildViewById(rootView, id);
       if (separatorGender == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) com.bumptech.glide.d.e(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.views_count;
-      TextView viewsCount = (TextView) com.bumptech.glide.d.e(id, rootView);
+      TextView viewsCount = ViewBindings.findChildViewById(rootView, id);
       if (viewsCount == null) {
         break missingId;
       }
 
       id = R.id.vote_average;
-      TextView voteAverage = (TextView) com.bumptech.glide.d.e(id, rootView);
+      TextView voteAverage = ViewBindings.findChildViewById(rootView, id);
       if (voteAverage == null) {
         break missingId;
       }
 
       id = R.id.x_details;
-      TableLayout xDetails = (TableLayout) com.bumptech.glide.d.e(id, rootView);
+      TableLayout xDetails = ViewBindings.findChildViewById(rootView, id);
       if (xDetails == null) {
         break missingId;
       }
 
       id = R.id.x_ll_center;
-      LinearLayout xLlCenter = (LinearLayout) com.bumptech.glide.d.e(id, rootView);
+      LinearLayout xLlCenter = ViewBindings.findChildViewById(rootView, id);
       if (xLlCenter == null) {
         break missingId;
       }
 
       id = R.id.x_ll_left;
-      LinearLayout xLlLeft = (LinearLayout) com.bumptech.glide.d.e(id, rootView);
+      LinearLayout xLlLeft = ViewBindings.findChildViewById(rootView, id);
       if (xLlLeft == null) {
         break missingId;
       }
 
       id = R.id.x_scroll1;
-      ScrollView xScroll1 = (ScrollView) com.bumptech.glide.d.e(id, rootView);
+      ScrollView xScroll1 = ViewBindings.findChildViewById(rootView, id);
       if (xScroll1 == null) {
         break missingId;
       }

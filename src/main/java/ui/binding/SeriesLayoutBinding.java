@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.union.dns.phx5.R;
 
@@ -76,79 +77,79 @@ public final class SeriesLayoutBinding {
       // no field for either.
       id = R.id._ep_separator1;
       // This id must resolve to a TextView. Any other view type fails the cast.
-      TextView _ep_separator1 = (TextView) com.bumptech.glide.d.e(id, rootView);
+      TextView _ep_separator1 = ViewBindings.findChildViewById(rootView, id);
       if (_ep_separator1 == null) {
         break missingId;
       }
 
       id = R.id._ep_separator2;
-      View _ep_separator2 = com.bumptech.glide.d.e(id, rootView);
+      View _ep_separator2 = ViewBindings.findChildViewById(rootView, id);
       if (_ep_separator2 == null) {
         break missingId;
       }
 
       id = R.id.backdrop;
-      ImageView backdrop = (ImageView) com.bumptech.glide.d.e(id, rootView);
+      ImageView backdrop = ViewBindings.findChildViewById(rootView, id);
       if (backdrop == null) {
         break missingId;
       }
 
       id = R.id.backdrop_tint;
-      View backdropTint = com.bumptech.glide.d.e(id, rootView);
+      View backdropTint = ViewBindings.findChildViewById(rootView, id);
       if (backdropTint == null) {
         break missingId;
       }
 
       id = R.id.episode_rv;
-      RecyclerView episodeList = (RecyclerView) com.bumptech.glide.d.e(id, rootView);
+      RecyclerView episodeList = ViewBindings.findChildViewById(rootView, id);
       if (episodeList == null) {
         break missingId;
       }
 
       id = R.id.play_button_series;
-      LinearLayout playButtonSeries = (LinearLayout) com.bumptech.glide.d.e(id, rootView);
+      LinearLayout playButtonSeries = ViewBindings.findChildViewById(rootView, id);
       if (playButtonSeries == null) {
         break missingId;
       }
 
       id = R.id.play_button_text;
-      TextView playButtonText = (TextView) com.bumptech.glide.d.e(id, rootView);
+      TextView playButtonText = ViewBindings.findChildViewById(rootView, id);
       if (playButtonText == null) {
         break missingId;
       }
 
       id = R.id.season_rv;
-      RecyclerView seasonList = (RecyclerView) com.bumptech.glide.d.e(id, rootView);
+      RecyclerView seasonList = ViewBindings.findChildViewById(rootView, id);
       if (seasonList == null) {
         break missingId;
       }
 
       id = R.id.series_description;
-      TextView seriesDescription = (TextView) com.bumptech.glide.d.e(id, rootView);
+      TextView seriesDescription = ViewBindings.findChildViewById(rootView, id);
       if (seriesDescription == null) {
         break missingId;
       }
 
       id = R.id.series_fav_img;
-      ImageView seriesFavImage = (ImageView) com.bumptech.glide.d.e(id, rootView);
+      ImageView seriesFavImage = ViewBindings.findChildViewById(rootView, id);
       if (seriesFavImage == null) {
         break missingId;
       }
 
       id = R.id.series_name;
-      TextView seriesName = (TextView) com.bumptech.glide.d.e(id, rootView);
+      TextView seriesName = ViewBindings.findChildViewById(rootView, id);
       if (seriesName == null) {
         break missingId;
       }
 
       id = R.id.series_toggle_fav;
-      LinearLayout seriesToggleFav = (LinearLayout) com.bumptech.glide.d.e(id, rootView);
+      LinearLayout seriesToggleFav = ViewBindings.findChildViewById(rootView, id);
       if (seriesToggleFav == null) {
         break missingId;
       }
 
       id = R.id.series_toggle_fav_txt;
-      TextView seriesToggleFavText = (TextView) com.bumptech.glide.d.e(id, rootView);
+      TextView seriesToggleFavText = ViewBindings.findChildViewById(rootView, id);
       if (seriesToggleFavText == null) {
         break missingId;
       }
@@ -156,7 +157,7 @@ public final class SeriesLayoutBinding {
       // xDescScroll is looked up last, so it is reported missing only when every other view
       // exists.
       id = R.id.x_desc_scroll;
-      ScrollView xDescScroll = (ScrollView) com.bumptech.glide.d.e(id, rootView);
+      ScrollView xDescScroll = ViewBindings.findChildViewById(rootView, id);
       if (xDescScroll == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.d;
 import com.union.dns.phx5.R;
 
 import ui.binding.DnsConfigBinding;
@@ -67,7 +67,7 @@ public class DnsChangerSettingsDialog extends DialogFragment implements View.OnK
 
     // Looks up a required child view and fails with its resource name when it is missing
     private static View requireView(View root, int id) {
-        View found = d.e(id, root);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
