@@ -3,6 +3,7 @@ package video.avc;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.media3.container.NalUnitUtil;
 import media.ParserException;
 
 public final class AvcDecoderConfigRecord {
@@ -36,9 +37,9 @@ public final class AvcDecoderConfigRecord {
             float pixelWidthHeightRatio = 1.0f;
             // With no SPS, width and height stay -1 and the ratio stays 1.0.
             if (numSequenceParameterSets > 0) {
-                byte[] sps = (byte[]) initializationData.get(0);
+                byte[] sps = initializationData.get(0);
                 // The SPS unit begins behind its start code, whatever the length-field size.
-                nal.SpsData spsData = nal.SpsParser.parseSps((byte[]) initializationData.get(0), com.bumptech.glide.f_2.e.length, sps.length);
+                nal.SpsData spsData = nal.SpsParser.parseSps(sps, NalUnitUtil.NAL_START_CODE.length, sps.length);
                 width = spsData.width;
                 height = spsData.height;
                 pixelWidthHeightRatio = spsData.pixelWidthHeightRatio;
@@ -55,12 +56,10 @@ public final class AvcDecoderConfigRecord {
         // The position is read before skipping, so the copy starts at the unit's first byte.
         int startIndex = source.position;
         source.skipBytes(nalUnitLength);
-        byte[] sourceData = source.data;
         // A 10-byte unit gives a 14-byte buffer.
         byte[] buffer = new byte[nalUnitLength + 4];
-        byte[] startCode = com.bumptech.glide.f_2.e;
-        System.arraycopy(startCode, 0, buffer, 0, 4);
-        System.arraycopy(sourceData, startIndex, buffer, 4, nalUnitLength);
+        System.arraycopy(NalUnitUtil.NAL_START_CODE, 0, buffer, 0, 4);
+        System.arraycopy(source.data, startIndex, buffer, 4, nalUnitLength);
         return buffer;
     }
 
