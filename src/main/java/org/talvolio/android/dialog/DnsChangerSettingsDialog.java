@@ -122,14 +122,14 @@ public class DnsChangerSettingsDialog extends DialogFragment implements View.OnK
             }
 
             dismiss();
-            final String endONOpputValue = Utils.getValue("VPN_ENABLED", "");
+            final String endEnableValue = Utils.getValue("VPN_ENABLED", "");
             final String endIPv4 = Utils.getValue("DNS_IPV4_SERVER_NAME", "");
             final String endIPv6 = Utils.getValue("DNS_IPV6_SERVER_NAME", "");
 
             // A start value of "" never counts as a change. For example, going from start "" to
             // end "true" shows nothing, while start "true" to end "false" shows the toast and
             // dialog.
-            if ((!startEnableValue.equals("") && !startEnableValue.equals(endONOpputValue))
+            if ((!startEnableValue.equals("") && !startEnableValue.equals(endEnableValue))
                     ||
                     (!oldIPv4.equals("") && !oldIPv4.equals(endIPv4))
                     ||
@@ -168,15 +168,15 @@ public class DnsChangerSettingsDialog extends DialogFragment implements View.OnK
         ArrayList<String> serverNameListV6 = new ArrayList<>();
         serverNameListV6.addAll(VPNUtils.serverListV6.keySet());
 
-        binding.spinnerDnsV4.setAdapter(new DnsChangerSettingsDialog.DNSServerAdapter(serverNameListV4));
-        binding.spinnerDnsV6.setAdapter(new DnsChangerSettingsDialog.DNSServerAdapter(serverNameListV6));
+        binding.spinnerDnsV4.setAdapter(new DNSServerAdapter(serverNameListV4));
+        binding.spinnerDnsV6.setAdapter(new DNSServerAdapter(serverNameListV6));
 
         binding.spinnerDnsV4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> parent, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 try {
-                    String k = (String) parent.getAdapter().getItem(arg2);
+                    String k = (String) parent.getAdapter().getItem(position);
                     // The address rows update only for entries with at least two addresses;
                     // otherwise the previous text stays. Any exception shows "-" in both rows.
                     if (VPNUtils.serverListV4.containsKey(k)) {
@@ -193,16 +193,16 @@ public class DnsChangerSettingsDialog extends DialogFragment implements View.OnK
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
         binding.spinnerDnsV6.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> parent, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 try {
-                    String k = (String) parent.getAdapter().getItem(arg2);
+                    String k = (String) parent.getAdapter().getItem(position);
                     if (VPNUtils.serverListV6.containsKey(k)) {
                         List<String> ips = VPNUtils.serverListV6.get(k);
                         if ((ips != null) && (ips.size() >= 2)) {
@@ -217,7 +217,7 @@ public class DnsChangerSettingsDialog extends DialogFragment implements View.OnK
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -227,10 +227,10 @@ public class DnsChangerSettingsDialog extends DialogFragment implements View.OnK
         final String selectedServerNameV4 = Utils.getValue("DNS_IPV4_SERVER_NAME", "");
         final String selectedServerNameV6 = Utils.getValue("DNS_IPV6_SERVER_NAME", "");
 
-        int serverPos2_v4 = serverNameListV4.indexOf(selectedServerNameV4);
-        int serverPos2_v6 = serverNameListV6.indexOf(selectedServerNameV6);
-        binding.spinnerDnsV4.setSelection(serverPos2_v4, true);
-        binding.spinnerDnsV6.setSelection(serverPos2_v6, true);
+        int serverPosV4 = serverNameListV4.indexOf(selectedServerNameV4);
+        int serverPosV6 = serverNameListV6.indexOf(selectedServerNameV6);
+        binding.spinnerDnsV4.setSelection(serverPosV4, true);
+        binding.spinnerDnsV6.setSelection(serverPosV6, true);
 
         // Initial focus is on the switch. onKey swallows its Up, Left and Right keys, so focus
         // leaves it only by moving down.
@@ -271,12 +271,12 @@ public class DnsChangerSettingsDialog extends DialogFragment implements View.OnK
         }
 
         @Override
-        public String getItem(int arg0) {
-            return dnsServerNames.get(arg0);
+        public String getItem(int position) {
+            return dnsServerNames.get(position);
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
             return 0;
         }
 
@@ -286,7 +286,7 @@ public class DnsChangerSettingsDialog extends DialogFragment implements View.OnK
             // Each call inflates a new row without reusing convertView, using the application
             // context taken in the constructor.
             View row = inflater.inflate(R.layout.spinner_item, null);
-            TextView itemTitle = (TextView) row.findViewById(R.id.item_title);
+            TextView itemTitle = row.findViewById(R.id.item_title);
             itemTitle.setText(getItem(position));
             return row;
         }
