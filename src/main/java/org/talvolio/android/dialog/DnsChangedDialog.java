@@ -25,13 +25,13 @@ public class DnsChangedDialog extends Dialog {
 
     /**
      * Fields are assigned directly before build(). A null option text hides that button, and
-     * message takes precedence over unassignedView.
+     * message takes precedence over contentView.
      */
     public static class Builder  implements View.OnKeyListener {
         public Context context;
         public String message;
         public String positiveOption, negativeOption;
-        public View unassignedView;
+        public View contentView;
         public Button positiveButton, negativeButton;
         public DialogInterface.OnClickListener  positiveListener, cancelListener;
 
@@ -57,7 +57,7 @@ public class DnsChangedDialog extends Dialog {
             // A button with text but no listener is still shown and focusable. Clicking it does
             // nothing, and it does not dismiss the dialog either.
             if (positiveOption != null) {
-                positiveButton = (Button) layout.findViewById(R.id.positiveButton);
+                positiveButton = layout.findViewById(R.id.positiveButton);
                 positiveButton.setText(positiveOption);
                 positiveButton.setOnKeyListener(this);
                 if (positiveListener != null) {
@@ -73,7 +73,7 @@ public class DnsChangedDialog extends Dialog {
             }
 
             if (negativeOption != null) {
-                negativeButton = (Button) layout.findViewById(R.id.negativeButton);
+                negativeButton = layout.findViewById(R.id.negativeButton);
                 negativeButton.setText(negativeOption);
                 negativeButton.setOnKeyListener(this);
                 if (cancelListener != null) {
@@ -89,14 +89,14 @@ public class DnsChangedDialog extends Dialog {
             }
 
 
-            // With neither message nor unassignedView set, the layout's default content stays as
+            // With neither message nor contentView set, the layout's default content stays as
             // inflated.
             if (message != null) {
                 ((TextView) layout.findViewById(R.id.message)).setText(message);
-            } else if (unassignedView != null) {
+            } else if (contentView != null) {
                 ((LinearLayout) layout.findViewById(R.id.content))
                         .removeAllViews();
-                ((LinearLayout) layout.findViewById(R.id.content)).addView(unassignedView,
+                ((LinearLayout) layout.findViewById(R.id.content)).addView(contentView,
                         new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.MATCH_PARENT));
             }

@@ -33,7 +33,7 @@ public class NormalDialog extends Dialog {
         public String title;
         public String message;
         public String positiveText, negativeText;
-        public View unassignedView;
+        public View contentView;
         public Button positiveButton, negativeButton;
         public  DialogInterface.OnClickListener  positiveListener, negativeListener;
         public CircleProgressBar dialogProgress;
@@ -85,7 +85,7 @@ public class NormalDialog extends Dialog {
             ((TextView)layout.findViewById(R.id.title)).setText(title);
 
             if (positiveText!=null){
-                positiveButton = (Button) layout.findViewById(R.id.positiveButton);
+                positiveButton = layout.findViewById(R.id.positiveButton);
                 positiveButton.setText(positiveText);
                 positiveButton.setOnKeyListener(this);
                 if (positiveListener!=null){
@@ -101,7 +101,7 @@ public class NormalDialog extends Dialog {
             }
 
             if (negativeText!=null){
-                negativeButton = (Button) layout.findViewById(R.id.negativeButton);
+                negativeButton = layout.findViewById(R.id.negativeButton);
                 negativeButton.setText(negativeText);
                 negativeButton.setOnKeyListener(this);
                 if (negativeListener!=null) {
@@ -118,14 +118,14 @@ public class NormalDialog extends Dialog {
 
             // Long messages scroll inside the text view rather than growing the dialog.
             if (message!=null) {
-                TextView textView = ((TextView)layout.findViewById(R.id.message));
+                TextView textView = layout.findViewById(R.id.message);
                 textView.setText(message);
                 textView.setMovementMethod(ScrollingMovementMethod.getInstance());
-            } else if (unassignedView!=null){
+            } else if (contentView!=null){
                 ((LinearLayout)layout.findViewById(R.id.content))
                         .removeAllViews();
                 ((LinearLayout)layout.findViewById(R.id.content))
-                        .addView(unassignedView,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        .addView(contentView,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.MATCH_PARENT));
             }
             // Kept in fields so callers can drive the progress bar or change the icon after build.

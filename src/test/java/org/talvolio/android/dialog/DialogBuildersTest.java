@@ -71,11 +71,11 @@ public class DialogBuildersTest {
                 "negative " + DialogInterface.BUTTON_NEGATIVE), clicks);
 
         builder.message = null;
-        builder.unassignedView = new ImageView(activity);
+        builder.contentView = new ImageView(activity);
         DnsChangedDialog custom = builder.build();
         LinearLayout content = custom.findViewById(R.id.content);
         assertEquals(1, content.getChildCount());
-        assertSame(builder.unassignedView, content.getChildAt(0));
+        assertSame(builder.contentView, content.getChildAt(0));
     }
 
     @Test
@@ -101,7 +101,7 @@ public class DialogBuildersTest {
                 "negative " + DialogInterface.BUTTON_NEGATIVE), clicks);
 
         builder.message = null;
-        builder.unassignedView = new TextView(activity);
+        builder.contentView = new TextView(activity);
         builder.imageResId = android.R.drawable.ic_dialog_alert;
         NormalDialog custom = builder.build();
         List<DialogInterface> clicked = new ArrayList<>();
@@ -109,7 +109,7 @@ public class DialogBuildersTest {
         dialog.findViewById(R.id.positiveButton).performClick();
         assertEquals(List.of(dialog), clicked);
         LinearLayout content = custom.findViewById(R.id.content);
-        assertSame(builder.unassignedView, content.getChildAt(0));
+        assertSame(builder.contentView, content.getChildAt(0));
         assertEquals(android.R.drawable.ic_dialog_alert,
                 shadowOf(builder.dialogIcon.getDrawable()).getCreatedFromResId());
 
