@@ -29,7 +29,7 @@ public final class AvcDecoderConfigRecord {
                 initializationData.add(buildNalUnitForChild(data));
             }
             int numPictureParameterSets = data.readUnsignedByte();
-            for (int j2 = 0; j2 < numPictureParameterSets; j2++) {
+            for (int j = 0; j < numPictureParameterSets; j++) {
                 initializationData.add(buildNalUnitForChild(data));
             }
             int width = -1;
